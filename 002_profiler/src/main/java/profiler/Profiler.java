@@ -1,0 +1,13 @@
+package profiler;
+
+import facade.TableauFacade;
+
+import problem.Problem;
+
+public class Profiler 
+{
+	public void profileProof(TableauFacade tf, Problem prob)
+	{
+		
+	}
+}
