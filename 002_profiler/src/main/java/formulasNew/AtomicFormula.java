@@ -1,0 +1,11 @@
+package formulasNew;
+
+public class AtomicFormula extends Formula {
+	AtomicFormula(String name) {
+		super(1, name);
+	}
+
+	public String getName() {
+		return toString();
+	}
+}
