@@ -3,16 +3,16 @@ package ixvorix;
 import java.util.ArrayList;
 import java.util.List;
 
-import logic.formulas.AtomicFormula;
-import logic.formulas.Connective;
-import logic.formulas.Formula;
-import logic.formulas.FormulaFactory;
-import logic.formulas.FormulaList;
-import logic.problem.Problem;
-import logic.signedFormulas.FormulaSign;
-import logic.signedFormulas.SignedFormula;
-import logic.signedFormulas.SignedFormulaFactory;
-import logic.signedFormulas.SignedFormulaList;
+import formulasNew.AtomicFormula;
+import formulasNew.Connective;
+import formulasNew.Formula;
+import formulasNew.FormulaFactory;
+import formulasNew.FormulaList;
+import problem.Problem;
+import signedFormulasNew.FormulaSign;
+import signedFormulasNew.SignedFormula;
+import signedFormulasNew.SignedFormulaFactory;
+import signedFormulasNew.SignedFormulaList;
 
 import logicalSystems.mbc.MBCConnectives;
 import logicalSystems.mbc.MBCSigns;
