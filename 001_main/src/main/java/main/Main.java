@@ -37,13 +37,13 @@ public class Main
             return;
         }
         // The two jar paths are paired with fixed lexer and parser class names, so each jar must
-        // contain the matching package: the first VellaNex and the second SATS.
+        // contain the matching package: the first VellaNex and the second ixvorix, the WSAT analyser.
         XMLConverter xc = new XMLConverter(args[0], args[1], args[2], args[3],
                               "VellaNex.VellaNexLexer",
                               "VellaNex.VellaNexParser",
                               args[4],
-                              "SATS.SATSLexer",
-                              "SATS.SATSParser");
+                              "ixvorix.ixvorixLexer",
+                              "ixvorix.ixvorixParser");
         // The destination directory is not created here and must already exist, as the usage text
         // states.
         xc.createAll();
