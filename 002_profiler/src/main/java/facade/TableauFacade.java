@@ -20,6 +20,8 @@ import org.jargp.StringTracker;
 import problem.Problem;
 import problem.ProblemType;
 
+import profiler.Profiler;
+
 import obsaRio.ObsaRio;
 
 import ruleStructures.RulesStructure;
@@ -99,7 +101,7 @@ public class TableauFacade {
 	// Fields to be obtained from m_propertiesFile
 
 	private DirectoryStructure _ds;					// directory structure of some problems
-	private String			_analyserName;			// name of the analyser (default sats4)
+	private String			_analyserName;			// name of the analyser (default ixvorix)
 
 	// Directories
 	private String			_problemsInputDir;		// input dir of problems 
@@ -173,7 +175,7 @@ public class TableauFacade {
 	private void setDefaultValues() {
 
 		// Prover properties
-		_analyserName 			= "sats4";
+		_analyserName 			= "ixvorix";
 		// This is only the fallback. setFields replaces it when outputProofsDir is present in the
 		// properties.
 		_problemsOutputDir 		= System.getProperty("user.dir") + "/../TPExe/problems/output/jdoe/";
@@ -483,7 +485,7 @@ public class TableauFacade {
 		Problem problem = configureProblem(name, instance, base, type, creator);
 		if (m_showSummary)
 			System.out.println(generateFullProblemName(name, instance, base, type)+" analysed.");
-		return generateFamilyProblemSummary(name, instance, base, type, problem);
+		return saveAnalysis(generateFamilyProblemSummary(name, instance, base, type, problem));
 	}
 
 	/** Analyses an isolated problem instance.
@@ -497,7 +499,19 @@ public class TableauFacade {
 		Problem problem = configureProblem(problemName, new SignedFormulaCreator(_analyserName, _sfCreatorLibDir, !m_onePhaseParsing));
 		if (m_showSummary)
 			System.out.println(generateFullProblemName(problemName)+" analysed.");
-		return generateIsolatedProblemSummary(problemName, problem);
+		return saveAnalysis(generateIsolatedProblemSummary(problemName, problem));
+	}
+
+	/** With -y, appends the analysis rows to the analysis summaries file. */
+	private String saveAnalysis(String rows) {
+		if (m_saveSummary)
+			saveSummary(op_analysisTermination, rows);
+		return rows;
+	}
+
+	/** Appends rows to the summaries file of the run: summaries dir + -n name + termination + ".tex". */
+	public void saveSummary(String termination, String rows) {
+		Profiler.write(getSummariesDir() + m_problemName + termination + op_summaryTermination, rows, true);
 	}
 
 	/** Generates a summary for a problem given an instance name, 
@@ -573,7 +587,7 @@ public class TableauFacade {
 		// A new creator is built for every problem, so each parse starts from a fresh
 		// SignedFormulaCreator.
 		Problem problem = configureProblem(problemName, new SignedFormulaCreator(_analyserName, _sfCreatorLibDir, !m_onePhaseParsing));
-		return new Proof(_prover, problem);
+		return new Profiler().profileProof(this, problem);
 	}
 
 	/** Proves an instance of a family problem.
@@ -586,7 +600,7 @@ public class TableauFacade {
 	 */
 	public Proof prove(String name, int instance, int base, ProblemType type) {
 		Problem problem = configureProblem(name, instance, base, type, new SignedFormulaCreator(_analyserName, _sfCreatorLibDir, !m_onePhaseParsing));
-		return new Proof(_prover, problem);
+		return new Profiler().profileProof(this, problem);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import signedFormulasNew.SignedFormulaList;
 public class Problem {
 	private String _name;
 	private int _size;
-	private ProblemType _type = ProblemType.NORMAL;
+	private ProblemType _type;
 	private FormulaFactory _formulaFactory = new FormulaFactory();
 	private SignedFormulaFactory _signedFormulaFactory = new SignedFormulaFactory();
 	private SignedFormulaList _signedFormulaList = new SignedFormulaList();
@@ -25,8 +25,18 @@ public class Problem {
 		_name = name;
 	}
 
+	/** The instance number of a family's problem. */
+	public int getSize() {
+		return _size;
+	}
+
 	public void setSize(int size) {
 		_size = size;
+	}
+
+	/** The type of a family's problem; null for an isolated one. */
+	public ProblemType getType() {
+		return _type;
 	}
 
 	public void setType(ProblemType type) {
