@@ -1,5 +1,6 @@
 package formulasNew;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,17 +29,16 @@ public class FormulaFactory {
 	}
 
 	public CompositeFormula createCompositeFormula(Connective connective, Formula... subformulas) {
-		List<Object> key = Arrays.asList(new Object[subformulas.length + 1]);
-		key.set(0, connective);
-		int complexity = 1;
-		StringBuilder text = new StringBuilder(connective.getSymbol()).append('(');
-		for (int i = 0; i < subformulas.length; i++) {
-			key.set(i + 1, subformulas[i]);
-			complexity += subformulas[i].getComplexity();
-			text.append(i > 0 ? " " : "").append(subformulas[i]);
-		}
+		List<Object> key = new ArrayList<Object>(Arrays.asList(subformulas));
+		key.add(connective);
 		CompositeFormula f = _composites.get(key);
 		if (f == null) {
+			int complexity = 1;
+			StringBuilder text = new StringBuilder(connective.getSymbol()).append('(');
+			for (int i = 0; i < subformulas.length; i++) {
+				complexity += subformulas[i].getComplexity();
+				text.append(i > 0 ? " " : "").append(subformulas[i]);
+			}
 			f = new CompositeFormula(connective, new FormulaList(Arrays.asList(subformulas)), complexity, text.append(')').toString());
 			_composites.put(key, f);
 			_connectives.add(connective);

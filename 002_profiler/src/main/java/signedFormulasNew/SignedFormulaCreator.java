@@ -41,8 +41,8 @@ public class SignedFormulaCreator {
 	}
 
 	public Problem parseFile(String fileName) {
-		try (Reader reader = _twoPhase ? new StringReader(Files.readString(new File(fileName).toPath())) : new FileReader(fileName)) {
-			ClassLoader loader = new URLClassLoader(libURLs(), getClass().getClassLoader());
+		try (Reader reader = _twoPhase ? new StringReader(Files.readString(new File(fileName).toPath())) : new FileReader(fileName);
+				URLClassLoader loader = new URLClassLoader(libURLs(), getClass().getClassLoader())) {
 			String prefix = _analyserName + "." + _analyserName;
 			Object lexer = loader.loadClass(prefix + "Lexer").getConstructor(Reader.class).newInstance(reader);
 			for (Constructor<?> c : loader.loadClass(prefix + "Parser").getConstructors()) {

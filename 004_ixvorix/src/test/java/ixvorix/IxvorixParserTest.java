@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import junit.framework.TestCase;
 import classicalLogic.ClassicalRuleStructures;
 import classicalLogic.ClassicalSignatures;
+import exceptions.TPException;
 import problem.Problem;
 import signedFormulasNew.SignedFormulaCreator;
 import signedFormulasNew.SignedFormulaList;
@@ -70,6 +71,12 @@ public class IxvorixParserTest extends TestCase {
 			Problem p = new SignedFormulaCreator("ixvorix", null, twoPhase).parseFile(f.getPath());
 			assertEquals(3, p.getSignedFormulaList().size());
 			assertTrue(new Proof(prover, p).isClosed());
+		}
+		try {
+			new SignedFormulaCreator("ixvorix").parseFile(f.getPath() + ".missing");
+			fail("missing file parsed");
+		} catch (TPException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains(".missing"));
 		}
 	}
 }
