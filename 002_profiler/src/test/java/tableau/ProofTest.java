@@ -75,6 +75,11 @@ public class ProofTest extends TestCase {
 		add(ClassicalSigns.TRUE, f(XOR, p, q));
 		add(ClassicalSigns.TRUE, f(OR, p, f(TOP)));
 		assertFalse(closes());
+		// PB on T +(p q) gives a right branch whose T p is already on the branch
+		setUp();
+		add(ClassicalSigns.TRUE, f(OR, p, q));
+		add(ClassicalSigns.TRUE, p);
+		assertFalse(closes());
 	}
 
 	public void testProblemNeedingSeveralPBClosesWithConstants() {
@@ -97,7 +102,7 @@ public class ProofTest extends TestCase {
 		root.addLast(n[1]);
 		ObsaRio left = root.addLeft(n[2]);
 		left.addLast(n[3]);
-		ObsaRioGlobalIterator down = root.getGlobalIterator();
+		ObsaRioGlobalIterator down = left.getGlobalIterator();
 		StringBuilder walk = new StringBuilder();
 		while (down.hasNextLeft()) {
 			walk.append(down.nextLeft().getContent()).append(',');
@@ -106,7 +111,7 @@ public class ProofTest extends TestCase {
 		while (up.hasPrevious()) {
 			walk.append(up.previous().getContent()).append(',');
 		}
-		assertEquals("T a,T b,T c,T d,T b,T a,", walk.toString());
+		assertEquals("T c,T d,T b,T a,", walk.toString());
 		assertEquals(4, root.getNumberOfNodes());
 	}
 }

@@ -4,9 +4,9 @@ import obsaRio.Node;
 import obsaRio.ObsaRio;
 
 /**
- * A cursor over the nodes of a proof tree. It starts before the first node of its tree. Forward,
- * it walks the tree's own nodes and then goes down into the left or the right subtree; backward,
- * it walks up through the nodes of the ancestors, to the first node of the root.
+ * A cursor over the nodes of a branch. It starts before the first node of its tree. Forward, it
+ * walks the tree's own nodes (nextLeft and nextRight alike: it does not go down into subtrees);
+ * backward, it walks up through the nodes of the ancestors, to the first node of the root.
  */
 public class ObsaRioGlobalIterator {
 	private final ObsaRio _start;
@@ -21,15 +21,15 @@ public class ObsaRioGlobalIterator {
 	}
 
 	public boolean hasNextLeft() {
-		return next(true) != null;
+		return next() != null;
 	}
 
 	public Node nextLeft() {
-		return _current = next(true);
+		return _current = next();
 	}
 
 	public Node nextRight() {
-		return _current = next(false);
+		return _current = next();
 	}
 
 	public boolean hasPrevious() {
@@ -40,15 +40,8 @@ public class ObsaRioGlobalIterator {
 		return _current = previousNode();
 	}
 
-	private Node next(boolean left) {
-		if (_current == null) {
-			return _start.getFirst();
-		}
-		if (_current.getNext() != null) {
-			return _current.getNext();
-		}
-		ObsaRio child = left ? _current.getBranch().getLeft() : _current.getBranch().getRight();
-		return (child == null) ? null : child.getFirst();
+	private Node next() {
+		return (_current == null) ? _start.getFirst() : _current.getNext();
 	}
 
 	private Node previousNode() {
