@@ -65,8 +65,8 @@ public class TableauFacadeTest extends TestCase {
 		assertEquals("", run("-n", "fam", "-b", "1", "-e", "2", "-y"));
 		String[] rows = read("results/summaries/fam_results.tex").split("\n");
 		assertEquals(2, rows.length);
-		assertTrue(rows[0], rows[0].startsWith("1 & closed & "));
-		assertTrue(rows[1], rows[1].startsWith("2 & open & "));
+		assertTrue(rows[0], rows[0].startsWith("fam_1 & closed & "));
+		assertTrue(rows[1], rows[1].startsWith("fam_2 & open & "));
 		run("-n", "fam", "-b", "1", "-e", "2", "-a", "-y");
 		// instance, file size, atoms, composites, connectives, complexity, signed formulas, their complexity
 		String analysis = read("results/summaries/fam_analysis.tex");

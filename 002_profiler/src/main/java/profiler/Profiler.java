@@ -38,8 +38,7 @@ public class Profiler
 			proof = new Proof(tf.getProver(), prob, tf.isShowProof());
 			time += proof.getTime();
 		} while (++times < tf.getNumberOfTimes());
-		// A family's problem is named by its family, its type and its instance number, and its
-		// row starts with the instance number.
+		// A family's problem is named by its family, its type and its instance number.
 		boolean family = prob.getType() != null;
 		String name = family ? tf.generateFullProblemName(prob.getName(), prob.getSize(), 0, prob.getType()) : prob.getName();
 		ProblemProfile profile = family ? new FamilyProblemProfile(prob.getSize()) : new IsolatedProblemProfile(name);
@@ -50,7 +49,7 @@ public class Profiler
 		tf._lastPT = tree;
 
 		String sep = tf.getTexSeparator();
-		String row = (family ? String.valueOf(prob.getSize()) : name) + sep + (proof.isClosed() ? "closed" : "open") + sep
+		String row = name + sep + (proof.isClosed() ? "closed" : "open") + sep
 				+ profile.getTimeElapsed() + sep + tree.getNumberOfNodes() + sep + proof.getExecution().getHeight() + tf.getTexFinalizer();
 		if (tf.isShowSummary())
 			System.out.println(row);
