@@ -49,7 +49,8 @@ public class Profiler
 		tf._lastPT = tree;
 
 		String sep = tf.getTexSeparator();
-		String row = name + sep + (proof.isClosed() ? "closed" : "open") + sep
+		String result = proof.isClosed() ? "closed" : "open";
+		String row = name + sep + result + sep
 				+ profile.getTimeElapsed() + sep + tree.getNumberOfNodes() + sep + proof.getExecution().getHeight() + tf.getTexFinalizer();
 		if (tf.isShowSummary())
 			System.out.println(row);
@@ -59,7 +60,7 @@ public class Profiler
 		if (tf.isSaveProof())
 			saveXML(tf, proof, name, fileName);
 		if (tf.isSaveSimpleProof())
-			write(fileName + ".txt", name + ": " + (proof.isClosed() ? "closed" : "open") + TableauFacade.LS + asText(tree, tf.getMaxNumberOfCharactersByLine()), false);
+			write(fileName + ".txt", name + ": " + result + TableauFacade.LS + asText(tree, tf.getMaxNumberOfCharactersByLine()), false);
 		return proof;
 	}
 
