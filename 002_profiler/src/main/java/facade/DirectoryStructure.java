@@ -57,8 +57,9 @@ public class DirectoryStructure
 		// Always <user.home>/TableauProver/config/DS_properties.txt; it does not depend on
 		// homeDir.
 		String completeFilename = new StringBuffer(String.valueOf(System.getProperty("user.home"))).append(FS).append(SYSTEM_NAME).append(FS).append(CONFIG).append(FS).append(PROPERTIES_FILE).toString();
-    FileInputStream fis = new FileInputStream(completeFilename);
-    prop.load(fis);
+    try (FileInputStream fis = new FileInputStream(completeFilename)) {
+      prop.load(fis);
+    }
     return prop;
   }
   

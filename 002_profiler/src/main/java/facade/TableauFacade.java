@@ -332,15 +332,14 @@ public class TableauFacade {
 
 		Properties prop = new Properties();
 
-		try {
-			FileInputStream fis = new FileInputStream(completeFilename);
+		try (FileInputStream fis = new FileInputStream(completeFilename)) {
 			prop.load(fis);
 		} catch (Exception e) {
 			System.err.println("Problems trying to read from file " + completeFilename);
 			System.err.println("Aborting...");
-			// The JVM stops here with status 0 even though reading failed. The return is only
+			// The JVM stops here with status 1, as reading failed. The return is only
 			// reached if exit does not terminate, so callers never see null in practice.
-			System.exit(0);
+			System.exit(1);
 			return null;
 		}
 

@@ -321,7 +321,7 @@ public class OldSimpleStrategy extends Strategy {
         while (!cpt.isClosed()) {
             sfn = null;
             if (it.hasNextLeft()) {
-                sfn = (SignedFormulaNode) it.nextRight();
+                sfn = (SignedFormulaNode) it.nextLeft();
             } else if (firstInTheBranch.hasPrevious()) {
                 sfn = (SignedFormulaNode) firstInTheBranch.previous();
             } else {
@@ -694,7 +694,7 @@ public class OldSimpleStrategy extends Strategy {
         while (!cpt.isClosed()) {
             sfn = null;
             if (it.hasNextLeft()) {
-                sfn = (SignedFormulaNode) it.nextRight();
+                sfn = (SignedFormulaNode) it.nextLeft();
             } else if (firstInTheBranch.hasPrevious()) {
                 sfn = (SignedFormulaNode) firstInTheBranch.previous();
             } else {
