@@ -78,9 +78,8 @@ class CUP$VellaNexParser$actions {
         int vcomprisRight = ((Symbol) stack.elementAt(top - 1)).right;
         String vcompris = (String) ((Symbol) stack.elementAt(top - 1)).value;
 
-        // The value at top - 2 is used as an Object. If it came from case 4 or case 5, that value
-        // is null, and string concatenation renders it as "null". The token at top has no value
-        // and only extends the span to the right.
+        // The value at top - 2 is the sign token's text, "T" or "F". The end symbol at top, from
+        // case 4 or case 5, has no value and only extends the span to the right.
         String RES = preamble + " " + vcompris;
         RESULT = RES;
 
