@@ -47,6 +47,12 @@ class CUP$ixvorixParser$actions {
 		else if(operator.equals("Xor"))
 			conn = MBCConnectives.XOR;
 		
+		else if(operator.equals("Implies"))
+			conn = MBCConnectives.IMPLIES;
+		
+		else if(operator.equals("Biimplies"))
+			conn = MBCConnectives.BIIMPLIES;
+		
 		else
 			return null;
 		
@@ -291,8 +297,8 @@ class CUP$ixvorixParser$actions {
 
             // more than two operands are folded, two form a binary formula, one is kept as is
             if(sub.size() > 2) {
-            	// For Implies or Biimplies, createNary returns null, so more than two operands
-            	// with those operators yield a null formula.
+            	// Implies and Biimplies fold to the right as And, Or and Xor do, so ->(a b c)
+            	// gives ->(a ->(b c)).
             	f = createNary(ff, operator, sub);
             }
             else if(sub.size() == 2) {

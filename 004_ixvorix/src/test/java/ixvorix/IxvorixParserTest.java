@@ -31,11 +31,13 @@ public class IxvorixParserTest extends TestCase {
 	}
 
 	public void testFormulas() throws Exception {
-		// n-ary and/or/xor fold to the right, one operand is kept as is
+		// n-ary connectives fold to the right, one operand is kept as is
 		assertEquals("T *(a *(b c))", one("T *(a b c)"));
 		assertEquals("F +(a +(b +(c d)))", one("F +(a b c d)"));
 		assertEquals("T %(p @(q))", one("T %(p @(q))"));
 		assertEquals("T a", one("T *(a)"));
+		assertEquals("F ->(p ->(q p))", one("F ->(p q p)"));
+		assertEquals("T <=>(a <=>(b c))", one("T <=>(a b c)"));
 		// binary connectives
 		assertEquals("F ->(p p)", one("F ->(p p);"));
 		assertEquals("T <=>(a b)", one("T <=>(a b)"));
