@@ -4,8 +4,4 @@ public class AtomicFormula extends Formula {
 	AtomicFormula(String name) {
 		super(1, name);
 	}
-
-	public String getName() {
-		return toString();
-	}
 }

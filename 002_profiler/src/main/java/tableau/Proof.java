@@ -8,28 +8,18 @@ import problem.Problem;
 
 /** A proof of a problem by a prover: the proof tree, whether it closed, and what it took. */
 public class Proof {
-	private final Problem _problem;
 	private final ObsaRio _proofTree;
 	private final double _time;
 	private final Execution _execution;
 
 	/** Runs the prover's strategy on the problem. showNodes: print each new branch's first node. */
 	public Proof(Prover prover, Problem problem, boolean showNodes) {
-		_problem = problem;
 		Profiler.aspectOf().reset();
 		ProofTreeHeightAspect.aspectOf().reset(showNodes);
 		long start = System.nanoTime();
 		_proofTree = prover.getStrategy().prove(problem);
 		_time = (System.nanoTime() - start) / 1e9;
 		_execution = Profiler.aspectOf().getExecution();
-	}
-
-	public Proof(Prover prover, Problem problem) {
-		this(prover, problem, false);
-	}
-
-	public Problem getProblem() {
-		return _problem;
 	}
 
 	public ObsaRio getProofTree() {

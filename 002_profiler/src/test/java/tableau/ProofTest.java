@@ -50,7 +50,7 @@ public class ProofTest extends TestCase {
 			Prover prover = new Prover();
 			prover.setMethod(method);
 			prover.setStrategy(new StrategyFactory().createStrategy(name, method));
-			boolean c = new Proof(prover, problem).isClosed();
+			boolean c = new Proof(prover, problem, false).isClosed();
 			assertTrue(name, closed == null || closed == c);
 			closed = c;
 		}

@@ -72,7 +72,7 @@ public class IxvorixParserTest extends TestCase {
 		for (boolean twoPhase : new boolean[] { true, false }) {
 			Problem p = new SignedFormulaCreator("ixvorix", null, twoPhase).parseFile(f.getPath());
 			assertEquals(3, p.getSignedFormulaList().size());
-			assertTrue(new Proof(prover, p).isClosed());
+			assertTrue(new Proof(prover, p, false).isClosed());
 		}
 		try {
 			new SignedFormulaCreator("ixvorix").parseFile(f.getPath() + ".missing");
