@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import formulasNew.FormulaFactory;
-import obsaRio.ObsaRio;
+import proofTree.ProofTree;
 import rulesNew.Rule;
 
 /**
@@ -21,7 +21,7 @@ public class Profiler {
 
 	private int timesSimple, timesSubformula, timesPB, lengthBefore, lengthAfter, formulas;
 	private RulesUsage rulesUsage = new RulesUsage();
-	private ObsaRio _lastPT;
+	private ProofTree _lastPT;
 
 	public static Profiler aspectOf() {
 		return INSTANCE;
@@ -115,7 +115,7 @@ public class Profiler {
 		p.lengthAfter = value;
 	}
 
-	public static void ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(Profiler p, ObsaRio tree) {
+	public static void ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(Profiler p, ProofTree tree) {
 		p._lastPT = tree;
 	}
 

@@ -22,7 +22,7 @@ import problem.ProblemType;
 
 import profiler.Profiler;
 
-import obsaRio.ObsaRio;
+import proofTree.ProofTree;
 
 import ruleStructures.RulesStructure;
 
@@ -139,7 +139,7 @@ public class TableauFacade {
 	private String	op_summaryTermination;
 
 	// last proof tree created
-	public ObsaRio _lastPT;
+	public ProofTree _lastPT;
 
 	/**
 	 * p must not be null. setStrategy and every Proof built here use it.

@@ -17,8 +17,8 @@ import org.jdom.output.XMLOutputter;
 import aspects.ProofTreeHeightAspect;
 import exceptions.TPException;
 import facade.TableauFacade;
-import obsaRio.Node;
-import obsaRio.ObsaRio;
+import proofTree.Node;
+import proofTree.ProofTree;
 import problem.Problem;
 import tableau.Proof;
 
@@ -45,7 +45,7 @@ public class Profiler
 		profile.setNumberOfExecutions(times);
 		profile.setTimeElapsed(time / times);
 		profile.setExecution(proof.getExecution());
-		ObsaRio tree = proof.getProofTree();
+		ProofTree tree = proof.getProofTree();
 		tf._lastPT = tree;
 
 		String sep = tf.getTexSeparator();
@@ -81,27 +81,27 @@ public class Profiler
 		write(fileName, new XMLOutputter(Format.getPrettyFormat()).outputString(doc), false);
 	}
 
-	private static String branchNumber(ObsaRio tree)
+	private static String branchNumber(ProofTree tree)
 	{
-		return ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getBranchNumber(tree);
+		return ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree);
 	}
 
 	/** A branch: its nodes, then its left and right subtrees. */
-	private Element asXML(ObsaRio tree)
+	private Element asXML(ProofTree tree)
 	{
 		Element branch = new Element("branch");
 		branch.setAttribute("number", branchNumber(tree));
 		branch.setAttribute("closed", String.valueOf(tree.isClosed()));
 		for (Node n = tree.getFirst(); n != null; n = n.getNext())
 			branch.addContent(n.asXMLElement());
-		for (ObsaRio child : new ObsaRio[] { tree.getLeft(), tree.getRight() })
+		for (ProofTree child : new ProofTree[] { tree.getLeft(), tree.getRight() })
 			if (child != null)
 				branch.addContent(asXML(child));
 		return branch;
 	}
 
 	/** Each branch under a line with its number; each signed formula cut at max characters a line. */
-	private String asText(ObsaRio tree, int max)
+	private String asText(ProofTree tree, int max)
 	{
 		StringBuilder text = new StringBuilder("branch ").append(branchNumber(tree)).append(tree.isClosed() ? " (closed)" : "").append(TableauFacade.LS);
 		for (Node n = tree.getFirst(); n != null; n = n.getNext())
@@ -110,7 +110,7 @@ public class Profiler
 			for (int i = 0; i < sf.length(); i += max)
 				text.append(sf, i, Math.min(sf.length(), i + max)).append(TableauFacade.LS);
 		}
-		for (ObsaRio child : new ObsaRio[] { tree.getLeft(), tree.getRight() })
+		for (ProofTree child : new ProofTree[] { tree.getLeft(), tree.getRight() })
 			if (child != null)
 				text.append(asText(child, max));
 		return text.toString();

@@ -3,12 +3,12 @@ package tableau;
 import aspects.Execution;
 import aspects.Profiler;
 import aspects.ProofTreeHeightAspect;
-import obsaRio.ObsaRio;
+import proofTree.ProofTree;
 import problem.Problem;
 
 /** A proof of a problem by a prover: the proof tree, whether it closed, and what it took. */
 public class Proof {
-	private final ObsaRio _proofTree;
+	private final ProofTree _proofTree;
 	private final double _time;
 	private final Execution _execution;
 
@@ -22,7 +22,7 @@ public class Proof {
 		_execution = Profiler.aspectOf().getExecution();
 	}
 
-	public ObsaRio getProofTree() {
+	public ProofTree getProofTree() {
 		return _proofTree;
 	}
 

@@ -11,14 +11,14 @@ import facade.StrategyFactory;
 import formulasNew.Connective;
 import formulasNew.Formula;
 import formulasNew.FormulaFactory;
-import obsaRio.ObsaRio;
-import obsaRio.Origin;
-import obsaRio.SignedFormulaNode;
-import obsaRio.SignedFormulaNodeState;
-import obsaRio.iterator.ObsaRioGlobalIterator;
+import proofTree.ProofTree;
+import proofTree.Origin;
+import proofTree.SignedFormulaNode;
+import proofTree.SignedFormulaNodeState;
+import proofTree.iterator.ProofTreeGlobalIterator;
 import problem.Problem;
 import signedFormulasNew.FormulaSign;
-import strategy.oldsimple.OldFormulaReferenceClassicalObsaRio;
+import strategy.oldsimple.OldFormulaReferenceClassicalProofTree;
 
 public class ProofTest extends TestCase {
 	private static final String[] STRATEGIES = { "SimpleStrategy", "MemorySaverStrategy", "OldSimpleStrategy" };
@@ -98,16 +98,16 @@ public class ProofTest extends TestCase {
 		for (int i = 0; i < 4; i++) {
 			n[i] = new SignedFormulaNode(problem.getSignedFormulaFactory().createSignedFormula(t, ff.createAtomicFormula(names[i])), SignedFormulaNodeState.NOT_ANALYSED, Origin.PROBLEM);
 		}
-		ObsaRio root = new OldFormulaReferenceClassicalObsaRio(n[0]);
+		ProofTree root = new OldFormulaReferenceClassicalProofTree(n[0]);
 		root.addLast(n[1]);
-		ObsaRio left = root.addLeft(n[2]);
+		ProofTree left = root.addLeft(n[2]);
 		left.addLast(n[3]);
-		ObsaRioGlobalIterator down = left.getGlobalIterator();
+		ProofTreeGlobalIterator down = left.getGlobalIterator();
 		StringBuilder walk = new StringBuilder();
 		while (down.hasNextLeft()) {
 			walk.append(down.nextLeft().getContent()).append(',');
 		}
-		ObsaRioGlobalIterator up = left.getGlobalIterator();
+		ProofTreeGlobalIterator up = left.getGlobalIterator();
 		while (up.hasPrevious()) {
 			walk.append(up.previous().getContent()).append(',');
 		}

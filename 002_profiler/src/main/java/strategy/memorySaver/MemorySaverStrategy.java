@@ -1,9 +1,9 @@
 package strategy.memorySaver;
 
-import obsaRio.Node;
-import obsaRio.ObsaRio;
-import obsaRio.SignedFormulaNode;
-import strategy.oldsimple.OldFormulaReferenceClassicalObsaRio;
+import proofTree.Node;
+import proofTree.ProofTree;
+import proofTree.SignedFormulaNode;
+import strategy.oldsimple.OldFormulaReferenceClassicalProofTree;
 import strategy.simple.SimpleStrategy;
 import tableau.Method;
 
@@ -13,7 +13,7 @@ public class MemorySaverStrategy extends SimpleStrategy {
 		super(m);
 	}
 
-	protected ObsaRio createPTInstance(Node aNode) {
-		return new OldFormulaReferenceClassicalObsaRio((SignedFormulaNode) aNode, true);
+	protected ProofTree createPTInstance(Node aNode) {
+		return new OldFormulaReferenceClassicalProofTree((SignedFormulaNode) aNode, true);
 	}
 }

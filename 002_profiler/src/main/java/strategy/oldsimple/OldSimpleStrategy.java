@@ -19,12 +19,12 @@ import java.util.LinkedList;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import obsaRio.Node;
-import obsaRio.Origin;
-import obsaRio.ObsaRio;
-import obsaRio.SignedFormulaNode;
-import obsaRio.SignedFormulaNodeState;
-import obsaRio.iterator.ObsaRioGlobalIterator;
+import proofTree.Node;
+import proofTree.Origin;
+import proofTree.ProofTree;
+import proofTree.SignedFormulaNode;
+import proofTree.SignedFormulaNodeState;
+import proofTree.iterator.ProofTreeGlobalIterator;
 
 import ruleStructures.ConnectiveRoleSignRuleList;
 import ruleStructures.OnePremiseRuleList;
@@ -48,7 +48,7 @@ import strategy.Strategy;
 import tableau.Method;
 
 /**
- * Proof-search strategy over OldFormulaReferenceClassicalObsaRio. It applies the linear rules
+ * Proof-search strategy over OldFormulaReferenceClassicalProofTree. It applies the linear rules
  * (one-premise, top/bottom and two-premise) to saturation on the current branch. Then it splits on
  * one PB candidate and continues depth-first. Pending right branches and their parents wait on an
  * explicit stack.
@@ -59,22 +59,22 @@ public class OldSimpleStrategy extends Strategy {
      * Branch being expanded. execute sets it from the stack, and applyPBOnce replaces it with the
      * new left child. Every apply* method that reads it relies on it being set before the call.
      */
-    OldFormulaReferenceClassicalObsaRio _current = null;
+    OldFormulaReferenceClassicalProofTree _current = null;
 
     public OldSimpleStrategy(Method m) {
         super(m);
     }
 
-    protected ObsaRio createPTInstance(Node aNode) {
-        return new OldFormulaReferenceClassicalObsaRio((SignedFormulaNode) aNode);
+    protected ProofTree createPTInstance(Node aNode) {
+        return new OldFormulaReferenceClassicalProofTree((SignedFormulaNode) aNode);
     }
 
     /**
      * Returns the same tree it was given, extended in place. A tree that is already closed comes
      * back untouched, so its first two PB candidates are not removed either.
      */
-    protected ObsaRio execute(ObsaRio pt, SignedFormulaBuilder sfb) {
-        OldFormulaReferenceClassicalObsaRio cpt = (OldFormulaReferenceClassicalObsaRio) pt;
+    protected ProofTree execute(ProofTree pt, SignedFormulaBuilder sfb) {
+        OldFormulaReferenceClassicalProofTree cpt = (OldFormulaReferenceClassicalProofTree) pt;
         if (cpt.isClosed()) {
             return cpt;
         }
@@ -89,9 +89,9 @@ public class OldSimpleStrategy extends Strategy {
         // Search ends when the root closes or no branch is left to pop. Children are pushed with
         // addFirst and removed with removeFirst, so the list behaves as a LIFO stack.
         while (!s.isEmpty() && !cpt.isClosed()) {
-            _current = (OldFormulaReferenceClassicalObsaRio) s.removeFirst();
+            _current = (OldFormulaReferenceClassicalProofTree) s.removeFirst();
             // stop when this is a right branch whose left sibling is still open
-            if (_current.getParent() != null && _current == _current.getParent().getRight() && !((OldClassicalObsaRio) _current.getParent().getLeft()).isClosed()) {
+            if (_current.getParent() != null && _current == _current.getParent().getRight() && !((OldClassicalProofTree) _current.getParent().getLeft()).isClosed()) {
                 // This ends the whole search, not just this branch. The left subtree's pushes sit
                 // above the right sibling on the stack, so they are popped first. An open left
                 // sibling at this point leaves an open branch, and the tree is returned as it is.
@@ -140,7 +140,7 @@ public class OldSimpleStrategy extends Strategy {
      * Walks the PB candidate list while it shrinks. size() is read again every iteration, because
      * each successful application removes the current entry.
      */
-    private boolean applyOnePremiseRules(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb) {
+    private boolean applyOnePremiseRules(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb) {
         SignedFormula sf;
         boolean hasApplied = false;
         for (int i = 0; i < cpt.getPBCandidates().size() && !cpt.isClosed(); i++) {
@@ -157,7 +157,7 @@ public class OldSimpleStrategy extends Strategy {
      * Applies the one-premise rule chosen for sf and adds all its conclusions to cpt's branch. It
      * returns false without touching the tree when chooseOnePremiseRule yields NullRule.INSTANCE.
      */
-    private boolean chooseAndApplyOnePremiseRule(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb, SignedFormula sf) {
+    private boolean chooseAndApplyOnePremiseRule(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb, SignedFormula sf) {
         SignedFormulaList sfl;
         Rule r;
         boolean hasApplied = false;
@@ -195,7 +195,7 @@ public class OldSimpleStrategy extends Strategy {
                 addLast_aroundBody3$advice(this, cpt, node, Profiler.aspectOf(), cpt, node, null);
             } finally {
                 // Height bookkeeping after each append, run even if the append throws.
-                ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(cpt, node);
+                ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(cpt, node);
             }
         }
         return hasApplied;
@@ -205,7 +205,7 @@ public class OldSimpleStrategy extends Strategy {
      * Simplifies PB candidates that contain top or bottom as a subformula, using the top/bottom
      * rules from the method's rule map.
      */
-    private boolean applyTOPandBOTTOMrules(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb){
+    private boolean applyTOPandBOTTOMrules(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb){
         // Later checks compare against these two formulas with "==". createCompositeFormula must
         // return the same instance for the same connective, or no formula will ever match.
         Formula topFormula = sfb.createCompositeFormula(ClassicalConnectives.TOP);
@@ -222,7 +222,7 @@ public class OldSimpleStrategy extends Strategy {
      * re-queues that conclusion when it still holds top or bottom. It stops when the list is empty
      * or the branch closes.
      */
-    private boolean chooseAndApplyTBRules(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb, Formula topFormula, Formula bottomFormula, TopBottomRoleRuleList topAndBottomRules, SignedFormulaList formulasWithTOPorBOTTOM) {
+    private boolean chooseAndApplyTBRules(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb, Formula topFormula, Formula bottomFormula, TopBottomRoleRuleList topAndBottomRules, SignedFormulaList formulasWithTOPorBOTTOM) {
         CompositeFormula cf1, cf1_left, cf1_right;
         boolean hasApplied = false;
         while (formulasWithTOPorBOTTOM.size()>0 && !cpt.isClosed()) {
@@ -261,7 +261,7 @@ public class OldSimpleStrategy extends Strategy {
             try {
                 addLast_aroundBody5$advice(this, cpt, node, Profiler.aspectOf(), cpt, node, null);
             } finally {
-                ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(cpt, node);
+                ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(cpt, node);
             }
             hasApplied = true;
             // A conclusion that still holds a constant strictly inside it goes to the head of the
@@ -300,17 +300,17 @@ public class OldSimpleStrategy extends Strategy {
      * formula as an immediate subformula (main). The rule comes from the map keyed by connective,
      * role and aux's sign. It returns true if at least one conclusion was added.
      */
-    private boolean applyTwoPremiseRulesWithMap(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb) {
+    private boolean applyTwoPremiseRulesWithMap(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb) {
         boolean hasApplied = false;
 
         SignedFormula main, aux; // main, auxiliary candidates;
         // The cast fails at run time if "twoPremiseRulesNewII" is not a
         // ConnectiveRoleSignRuleList.
         ConnectiveRoleSignRuleList twoPremiseRulesII = (ConnectiveRoleSignRuleList) _method.getRules().get("twoPremiseRulesNewII");
-        ObsaRioGlobalIterator it = cpt.getGlobalIterator();
+        ProofTreeGlobalIterator it = cpt.getGlobalIterator();
         // A second iterator from the same starting point. It is consulted only once the first
         // reports no more nodes, so each node is visited by at most one of them.
-        ObsaRioGlobalIterator firstInTheBranch = cpt.getGlobalIterator();
+        ProofTreeGlobalIterator firstInTheBranch = cpt.getGlobalIterator();
         Formula topFormula = sfb.createCompositeFormula(ClassicalConnectives.TOP);
         Formula bottomFormula = sfb.createCompositeFormula(ClassicalConnectives.BOTTOM);
         // T TOP and F BOTTOM are compared by identity below and skipped as aux. This relies on
@@ -386,7 +386,7 @@ public class OldSimpleStrategy extends Strategy {
                         try {
                             addLast_aroundBody11$advice(this, cpt, node, Profiler.aspectOf(), cpt, node, null);
                         } finally {
-                            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(cpt, node);
+                            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(cpt, node);
                         }
                         // main is marked ANALYSED only after its conclusion is in the tree.
                         cpt.removeFromPBCandidates(main, SignedFormulaNodeState.ANALYSED);
@@ -419,7 +419,7 @@ public class OldSimpleStrategy extends Strategy {
      * CompositeFormula.
      */
     private boolean applyPBOnce(LinkedList s, SignedFormulaBuilder sfb, SignedFormulaList candidates) {
-        OldFormulaReferenceClassicalObsaRio current;
+        OldFormulaReferenceClassicalProofTree current;
         PBRuleList PBRules = (PBRuleList) _method.getRules().get("PBRules");
         SignedFormula candidateChosen = candidates.get(0);
         TwoPremisesOneConclusionRule r = (TwoPremisesOneConclusionRule) PBRules.get(candidateChosen.getSign(), ((CompositeFormula) candidateChosen.getFormula()).getConnective());
@@ -447,7 +447,7 @@ public class OldSimpleStrategy extends Strategy {
         // Right child first. The height wrapper sets its level to the parent's plus one and
         // appends "r" to the parent's branch number. For example, parent level 2 and branch number
         // "l" give level 3 and "lr".
-        OldFormulaReferenceClassicalObsaRio right = (OldFormulaReferenceClassicalObsaRio) addRight_aroundBody17$advice(this, _current, rightNode, ProofTreeHeightAspect.aspectOf(), _current, rightNode, null);
+        OldFormulaReferenceClassicalProofTree right = (OldFormulaReferenceClassicalProofTree) addRight_aroundBody17$advice(this, _current, rightNode, ProofTreeHeightAspect.aspectOf(), _current, rightNode, null);
 
         // Without a complementary rule, the right branch holds only the opposite of aux.
         Rule complementary = PBRules.getComplementary(r);
@@ -468,19 +468,19 @@ public class OldSimpleStrategy extends Strategy {
             try {
                 addLast_aroundBody21$advice(this, right, complementaryNode, Profiler.aspectOf(), right, complementaryNode, null);
             } finally {
-                ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(right, complementaryNode);
+                ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(right, complementaryNode);
             }
         }
 
         // Left child. The same bookkeeping applies, with "l" and branch id 0 instead of "r" and 1.
         SignedFormulaNode leftNode = new SignedFormulaNode(aux, SignedFormulaNodeState.NOT_ANALYSED, new Origin(ClassicalRules.PB, _current.getNode(candidateChosen), null));
-        current = (OldFormulaReferenceClassicalObsaRio) addLeft_aroundBody23$advice(this, _current, leftNode, ProofTreeHeightAspect.aspectOf(), _current, leftNode, null);
+        current = (OldFormulaReferenceClassicalProofTree) addLeft_aroundBody23$advice(this, _current, leftNode, ProofTreeHeightAspect.aspectOf(), _current, leftNode, null);
         // adding the conclusion of r
         SignedFormulaNode conclusionNode = new SignedFormulaNode(conclusion, SignedFormulaNodeState.NOT_ANALYSED, new Origin(r, _current.getNode(candidateChosen), current.getNode(aux)));
         try {
             addLast_aroundBody25$advice(this, current, conclusionNode, Profiler.aspectOf(), current, conclusionNode, null);
         } finally {
-            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(current, conclusionNode);
+            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(current, conclusionNode);
         }
                     // important: adding on a stack for treatment
                     s.addFirst(_current);
@@ -510,7 +510,7 @@ public class OldSimpleStrategy extends Strategy {
      * Applies r to sf paired with each entry of sfl in turn. Each pairing that yields a non-null
      * list adds its first conclusion to fcpt. It returns true if any pairing did.
      */
-    private boolean applyEach(OldFormulaReferenceClassicalObsaRio fcpt, SignedFormulaBuilder sfb, TwoPremisesOneConclusionRule r, SignedFormula sf, SignedFormulaList sfl) {
+    private boolean applyEach(OldFormulaReferenceClassicalProofTree fcpt, SignedFormulaBuilder sfb, TwoPremisesOneConclusionRule r, SignedFormula sf, SignedFormulaList sfl) {
         boolean hasApplied = false;
         SignedFormulaList conclusions;
         for (int i = 0; i < sfl.size(); i++) {
@@ -533,7 +533,7 @@ public class OldSimpleStrategy extends Strategy {
                 try {
                     addLast_aroundBody29$advice(this, fcpt, node, Profiler.aspectOf(), fcpt, node, null);
                 } finally {
-                    ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(fcpt, node);
+                    ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(fcpt, node);
                 }
             }
         }
@@ -545,9 +545,9 @@ public class OldSimpleStrategy extends Strategy {
      * whose formula equals f. It uses equals, not identity, so structurally equal formulas also
      * match.
      */
-    private SignedFormulaList getOccurrences(OldFormulaReferenceClassicalObsaRio fcpt, Formula f) {
+    private SignedFormulaList getOccurrences(OldFormulaReferenceClassicalProofTree fcpt, Formula f) {
         SignedFormulaList sfl = new SignedFormulaList();
-        ObsaRioGlobalIterator ptgi = fcpt.getGlobalIterator();
+        ProofTreeGlobalIterator ptgi = fcpt.getGlobalIterator();
         while (ptgi.hasNextLeft()) {
             ptgi.nextLeft();
         }
@@ -568,7 +568,7 @@ public class OldSimpleStrategy extends Strategy {
      * ordered as the candidate list, not as the references. For example, candidates [X, Y, Z] with
      * references [Z, X] give [X, Z].
      */
-    private SignedFormulaList calculate(OldFormulaReferenceClassicalObsaRio cpt, Formula topFormula, Formula bottomFormula) {
+    private SignedFormulaList calculate(OldFormulaReferenceClassicalProofTree cpt, Formula topFormula, Formula bottomFormula) {
         SignedFormulaList sfl = cpt.getLocalReferences(topFormula);
         sfl.addAll(cpt.getLocalReferences(bottomFormula));
         sfl = intersect(cpt.getPBCandidates(), sfl);
@@ -593,7 +593,7 @@ public class OldSimpleStrategy extends Strategy {
      * Precondition: the first two PB candidates are top and bottom. Two removals at index 0 drop
      * the first and then the new first.
      */
-    private void removeTOPandBOTTOMFromPBCandidates(OldClassicalObsaRio cpt) {
+    private void removeTOPandBOTTOMFromPBCandidates(OldClassicalProofTree cpt) {
         cpt.removeFromPBCandidates(0);// top
         cpt.removeFromPBCandidates(0);// bottom
     }
@@ -602,7 +602,7 @@ public class OldSimpleStrategy extends Strategy {
      * Atomic formulas never get a one-premise rule. Composite ones are looked up by sign and
      * connective.
      */
-    private Rule chooseOnePremiseRule(OldFormulaReferenceClassicalObsaRio cpt, SignedFormula sf) {
+    private Rule chooseOnePremiseRule(OldFormulaReferenceClassicalProofTree cpt, SignedFormula sf) {
         OnePremiseRuleList onePremiseRules = (OnePremiseRuleList) _method.getRules().get("onePremiseRules");
         if (sf.getFormula() instanceof CompositeFormula) {
             return onePremiseRules.get(sf.getSign(), ((CompositeFormula) sf.getFormula()).getConnective());
@@ -616,12 +616,12 @@ public class OldSimpleStrategy extends Strategy {
      * on each (main, aux) pair instead of looking one up, so several conclusions may be added for
      * one pair.
      */
-    private boolean applyTwoPremiseRulesWithoutMapBottomUp(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb) {
+    private boolean applyTwoPremiseRulesWithoutMapBottomUp(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb) {
         boolean hasApplied = false;
 
         SignedFormula main, aux; // main, auxiliary candidates;
         RuleList twoPremiseRules = _method.getRules().get("twoPremiseRulesNew");
-        ObsaRioGlobalIterator it = cpt.getGlobalIterator();
+        ProofTreeGlobalIterator it = cpt.getGlobalIterator();
         Formula topFormula = sfb.createCompositeFormula(ClassicalConnectives.TOP);
         Formula bottomFormula = sfb.createCompositeFormula(ClassicalConnectives.BOTTOM);
         SignedFormula T_TOP = sfb.createSignedFormula(ClassicalSigns.TRUE, topFormula);
@@ -663,7 +663,7 @@ public class OldSimpleStrategy extends Strategy {
                         try {
                             addLast_aroundBody33$advice(this, cpt, node, Profiler.aspectOf(), cpt, node, null);
                         } finally {
-                            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(cpt, node);
+                            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(cpt, node);
                         }
                         cpt.removeFromPBCandidates(main, SignedFormulaNodeState.ANALYSED);
                         hasApplied = true;
@@ -679,13 +679,13 @@ public class OldSimpleStrategy extends Strategy {
      * Variant with the same two-iterator traversal as applyTwoPremiseRulesWithMap. Like the
      * bottom-up variant, it tries every rule in "twoPremiseRulesNew" on each pair.
      */
-    private boolean applyTwoPremiseRulesWithoutMapCurrentDownThenUp(OldFormulaReferenceClassicalObsaRio cpt, SignedFormulaBuilder sfb) {
+    private boolean applyTwoPremiseRulesWithoutMapCurrentDownThenUp(OldFormulaReferenceClassicalProofTree cpt, SignedFormulaBuilder sfb) {
         SignedFormula main, aux; // main, auxiliary candidates;
         ConnectiveRoleSignRuleList twoPremiseRulesII = (ConnectiveRoleSignRuleList) _method.getRules().get("twoPremiseRulesNewII");
         boolean hasApplied = false;
         RuleList twoPremiseRules = _method.getRules().get("twoPremiseRulesNew");
-        ObsaRioGlobalIterator it = cpt.getGlobalIterator();
-        ObsaRioGlobalIterator firstInTheBranch = cpt.getGlobalIterator();
+        ProofTreeGlobalIterator it = cpt.getGlobalIterator();
+        ProofTreeGlobalIterator firstInTheBranch = cpt.getGlobalIterator();
         Formula topFormula = sfb.createCompositeFormula(ClassicalConnectives.TOP);
         Formula bottomFormula = sfb.createCompositeFormula(ClassicalConnectives.BOTTOM);
         SignedFormula T_TOP = sfb.createSignedFormula(ClassicalSigns.TRUE, topFormula);
@@ -727,7 +727,7 @@ public class OldSimpleStrategy extends Strategy {
                         try {
                             addLast_aroundBody37$advice(this, cpt, node, Profiler.aspectOf(), cpt, node, null);
                         } finally {
-                            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ObsaRioHeightAspect$4$8b99f7fa(cpt, node);
+                            ProofTreeHeightAspect.aspectOf().ajc$after$aspects_ProofTreeHeightAspect$4$8b99f7fa(cpt, node);
                         }
                         cpt.removeFromPBCandidates(main, SignedFormulaNodeState.ANALYSED);
                         hasApplied = true;
@@ -768,7 +768,7 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final void addLast_aroundBody2(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody2(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
@@ -776,13 +776,13 @@ public class OldSimpleStrategy extends Strategy {
      * Profiling wrapper for addLast. It stores the node count before the append and records this
      * tree as the last one touched. On OutOfMemoryError it prints and calls exitGracefully.
      */
-    private static final void addLast_aroundBody3$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody3$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody2(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody2(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -797,20 +797,20 @@ public class OldSimpleStrategy extends Strategy {
         }
     }
 
-    private static final void addLast_aroundBody4(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody4(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, used by the top/bottom step.
      */
-    private static final void addLast_aroundBody5$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody5$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody4(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody4(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -867,20 +867,20 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final void addLast_aroundBody10(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody10(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, used by the two-premise step.
      */
-    private static final void addLast_aroundBody11$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody11$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody10(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody10(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -937,7 +937,7 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final ObsaRio addRight_aroundBody16(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final ProofTree addRight_aroundBody16(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         return pt.addRight(node1);
     }
 
@@ -946,14 +946,14 @@ public class OldSimpleStrategy extends Strategy {
      * parent, then shows the node. Any exception from addRight propagates before this bookkeeping
      * runs.
      */
-    private static final ObsaRio addRight_aroundBody17$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ObsaRio pt1, Node node2, AroundClosure closure) {
+    private static final ProofTree addRight_aroundBody17$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ProofTree pt1, Node node2, AroundClosure closure) {
         AroundClosure aroundclosure = closure;
-        ObsaRio obsario = addRight_aroundBody16(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, node2);
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$setLevel(obsario, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getLevel(obsario.getParent()) + 1);
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$setBranchNumber(obsario, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getBranchNumber(obsario.getParent())))).append("r").toString());
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$setBranchId(obsario, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getBranchId(obsario.getParent()), 1);
-        ProofTreeHeightAspect.ajc$inlineAccessMethod$aspects_ObsaRioHeightAspect$aspects_ObsaRioHeightAspect$showNode(prooftreeheightaspect, obsario, node2);
-        return obsario;
+        ProofTree tree = addRight_aroundBody16(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, node2);
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setLevel(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getLevel(tree.getParent()) + 1);
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent())))).append("r").toString());
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchId(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchId(tree.getParent()), 1);
+        ProofTreeHeightAspect.ajc$inlineAccessMethod$aspects_ProofTreeHeightAspect$aspects_ProofTreeHeightAspect$showNode(prooftreeheightaspect, tree, node2);
+        return tree;
     }
 
     private static final SignedFormulaList getPossibleConclusions_aroundBody18(OldSimpleStrategy strategy1, Rule rule, SignedFormulaFactory factory, FormulaFactory formulafactory, SignedFormulaList list) {
@@ -978,20 +978,20 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final void addLast_aroundBody20(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody20(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, appending to the right child.
      */
-    private static final void addLast_aroundBody21$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody21$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody20(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody20(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -1003,37 +1003,37 @@ public class OldSimpleStrategy extends Strategy {
         }
     }
 
-    private static final ObsaRio addLeft_aroundBody22(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final ProofTree addLeft_aroundBody22(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         return pt.addLeft(node1);
     }
 
     /**
      * Left-child counterpart of addRight_aroundBody17$advice, with "l" appended and branch id 0.
      */
-    private static final ObsaRio addLeft_aroundBody23$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ObsaRio pt1, Node node2, AroundClosure closure) {
+    private static final ProofTree addLeft_aroundBody23$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ProofTree pt1, Node node2, AroundClosure closure) {
         AroundClosure aroundclosure = closure;
-        ObsaRio obsario = addLeft_aroundBody22(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, node2);
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$setLevel(obsario, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getLevel(obsario.getParent()) + 1);
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$setBranchNumber(obsario, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getBranchNumber(obsario.getParent())))).append("l").toString());
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$setBranchId(obsario, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ObsaRioHeightAspect$obsaRio_ObsaRio$getBranchId(obsario.getParent()), 0);
-        ProofTreeHeightAspect.ajc$inlineAccessMethod$aspects_ObsaRioHeightAspect$aspects_ObsaRioHeightAspect$showNode(prooftreeheightaspect, obsario, node2);
-        return obsario;
+        ProofTree tree = addLeft_aroundBody22(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, node2);
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setLevel(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getLevel(tree.getParent()) + 1);
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent())))).append("l").toString());
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchId(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchId(tree.getParent()), 0);
+        ProofTreeHeightAspect.ajc$inlineAccessMethod$aspects_ProofTreeHeightAspect$aspects_ProofTreeHeightAspect$showNode(prooftreeheightaspect, tree, node2);
+        return tree;
     }
 
-    private static final void addLast_aroundBody24(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody24(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, appending to the left child.
      */
-    private static final void addLast_aroundBody25$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody25$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody24(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody24(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -1067,20 +1067,20 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final void addLast_aroundBody28(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody28(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, used by applyEach.
      */
-    private static final void addLast_aroundBody29$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody29$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody28(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody28(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -1114,20 +1114,20 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final void addLast_aroundBody32(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody32(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, used by the bottom-up variant.
      */
-    private static final void addLast_aroundBody33$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody33$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody32(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody32(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);
@@ -1162,20 +1162,20 @@ public class OldSimpleStrategy extends Strategy {
         return null;
     }
 
-    private static final void addLast_aroundBody36(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1) {
+    private static final void addLast_aroundBody36(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1) {
         pt.addLast(node1);
     }
 
     /**
      * Same as addLast_aroundBody3$advice, used by the down-then-up variant.
      */
-    private static final void addLast_aroundBody37$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalObsaRio pt, Node node1, Profiler profiler, ObsaRio pt1, SignedFormulaNode sfn, AroundClosure closure) {
+    private static final void addLast_aroundBody37$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, Profiler profiler, ProofTree pt1, SignedFormulaNode sfn, AroundClosure closure) {
         Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$checkMemory(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler));
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
             AroundClosure aroundclosure = closure;
-            addLast_aroundBody36(strategy1, (OldFormulaReferenceClassicalObsaRio) pt1, sfn);
+            addLast_aroundBody36(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
             Profiler.ajc$inlineAccessMethod$aspects_Profiler$aspects_Profiler$exitGracefully(profiler);

@@ -8,10 +8,10 @@ import java.util.Map;
 import classicalLogic.ClassicalSigns;
 import formulasNew.CompositeFormula;
 import formulasNew.Formula;
-import obsaRio.Node;
-import obsaRio.ObsaRio;
-import obsaRio.SignedFormulaNode;
-import obsaRio.State;
+import proofTree.Node;
+import proofTree.ProofTree;
+import proofTree.SignedFormulaNode;
+import proofTree.State;
 import signedFormulasNew.SignedFormula;
 import signedFormulasNew.SignedFormulaList;
 
@@ -21,20 +21,20 @@ import signedFormulasNew.SignedFormulaList;
  * candidate until a rule analyses it; a new subtree starts with a copy of its parent's pending
  * candidates, and a tree with both subtrees keeps none of its own.
  */
-public class OldClassicalObsaRio extends ObsaRio {
+public class OldClassicalProofTree extends ProofTree {
 	private final Map<List<Object>, SignedFormulaNode> _nodes = new HashMap<List<Object>, SignedFormulaNode>();
 	private SignedFormulaList _candidates = new SignedFormulaList();
 	private boolean _closed;
 	/** Whether a closed branch lets go of its candidates (the memory saver's tree). */
 	final boolean _releaseWhenClosed;
 
-	public OldClassicalObsaRio(SignedFormulaNode first, boolean releaseWhenClosed) {
+	public OldClassicalProofTree(SignedFormulaNode first, boolean releaseWhenClosed) {
 		super(first);
 		_releaseWhenClosed = releaseWhenClosed;
 		index(first);
 	}
 
-	protected OldClassicalObsaRio(OldClassicalObsaRio parent) {
+	protected OldClassicalProofTree(OldClassicalProofTree parent) {
 		super(parent);
 		_releaseWhenClosed = parent._releaseWhenClosed;
 		_candidates.addAll(parent._candidates);
@@ -43,8 +43,8 @@ public class OldClassicalObsaRio extends ObsaRio {
 		}
 	}
 
-	protected ObsaRio createChild() {
-		return new OldClassicalObsaRio(this);
+	protected ProofTree createChild() {
+		return new OldClassicalProofTree(this);
 	}
 
 	public void addLast(Node node) {
@@ -80,8 +80,8 @@ public class OldClassicalObsaRio extends ObsaRio {
 
 	private SignedFormulaNode find(Object sign, Formula formula) {
 		List<Object> key = Arrays.asList(sign, formula);
-		for (ObsaRio tree = this; tree != null; tree = tree.getParent()) {
-			SignedFormulaNode node = ((OldClassicalObsaRio) tree)._nodes.get(key);
+		for (ProofTree tree = this; tree != null; tree = tree.getParent()) {
+			SignedFormulaNode node = ((OldClassicalProofTree) tree)._nodes.get(key);
 			if (node != null) {
 				return node;
 			}

@@ -1,18 +1,18 @@
-package obsaRio.iterator;
+package proofTree.iterator;
 
-import obsaRio.Node;
-import obsaRio.ObsaRio;
+import proofTree.Node;
+import proofTree.ProofTree;
 
 /**
  * A cursor over the nodes of a branch. It starts before the first node of its tree. Forward, it
  * walks the tree's own nodes (nextLeft and nextRight alike: it does not go down into subtrees);
  * backward, it walks up through the nodes of the ancestors, to the first node of the root.
  */
-public class ObsaRioGlobalIterator {
-	private final ObsaRio _start;
+public class ProofTreeGlobalIterator {
+	private final ProofTree _start;
 	private Node _current;
 
-	public ObsaRioGlobalIterator(ObsaRio tree) {
+	public ProofTreeGlobalIterator(ProofTree tree) {
 		_start = tree;
 	}
 
@@ -48,7 +48,7 @@ public class ObsaRioGlobalIterator {
 		if (_current != null && _current.getPrevious() != null) {
 			return _current.getPrevious();
 		}
-		for (ObsaRio tree = (_current == null) ? _start.getParent() : _current.getBranch().getParent(); tree != null; tree = tree.getParent()) {
+		for (ProofTree tree = (_current == null) ? _start.getParent() : _current.getBranch().getParent(); tree != null; tree = tree.getParent()) {
 			if (tree.getLast() != null) {
 				return tree.getLast();
 			}

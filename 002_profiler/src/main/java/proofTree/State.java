@@ -1,4 +1,4 @@
-package obsaRio;
+package proofTree;
 
 /** The state of a node of a proof tree. */
 public abstract class State {

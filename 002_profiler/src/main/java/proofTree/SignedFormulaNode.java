@@ -1,4 +1,4 @@
-package obsaRio;
+package proofTree;
 
 import org.jdom.Element;
 

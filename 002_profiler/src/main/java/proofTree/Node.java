@@ -1,4 +1,4 @@
-package obsaRio;
+package proofTree;
 
 import org.jdom.Element;
 
@@ -8,7 +8,7 @@ import org.jdom.Element;
  */
 public abstract class Node {
   Node _previous, _next;
-  ObsaRio _branch;
+  ProofTree _branch;
 
   public void setNext(Node next)
   {_next=next;}
@@ -23,10 +23,10 @@ public abstract class Node {
 
   public abstract State getState();
 
-  public ObsaRio getBranch()
+  public ProofTree getBranch()
   { return _branch;}
 
-  public void setBranch(ObsaRio branch)
+  public void setBranch(ProofTree branch)
   { _branch=branch;}
   public abstract Element asXMLElement();
 

@@ -1,4 +1,4 @@
-package obsaRio;
+package proofTree;
 
 /** Whether a rule has already been applied to a node's signed formula as main premise. */
 public class SignedFormulaNodeState extends State {

@@ -3,9 +3,9 @@ package strategy.oldsimple;
 import formulasNew.CompositeFormula;
 import formulasNew.Formula;
 import formulasNew.FormulaList;
-import obsaRio.Node;
-import obsaRio.ObsaRio;
-import obsaRio.SignedFormulaNode;
+import proofTree.Node;
+import proofTree.ProofTree;
+import proofTree.SignedFormulaNode;
 import signedFormulasNew.SignedFormula;
 import signedFormulasNew.SignedFormulaList;
 
@@ -14,22 +14,22 @@ import signedFormulasNew.SignedFormulaList;
  * those in whose formula it occurs (local references) and those of whose formula it is an
  * immediate subformula (parent references).
  */
-public class OldFormulaReferenceClassicalObsaRio extends OldClassicalObsaRio {
+public class OldFormulaReferenceClassicalProofTree extends OldClassicalProofTree {
 
-	public OldFormulaReferenceClassicalObsaRio(SignedFormulaNode first) {
+	public OldFormulaReferenceClassicalProofTree(SignedFormulaNode first) {
 		this(first, false);
 	}
 
-	public OldFormulaReferenceClassicalObsaRio(SignedFormulaNode first, boolean releaseWhenClosed) {
+	public OldFormulaReferenceClassicalProofTree(SignedFormulaNode first, boolean releaseWhenClosed) {
 		super(first, releaseWhenClosed);
 	}
 
-	protected OldFormulaReferenceClassicalObsaRio(OldFormulaReferenceClassicalObsaRio parent) {
+	protected OldFormulaReferenceClassicalProofTree(OldFormulaReferenceClassicalProofTree parent) {
 		super(parent);
 	}
 
-	protected ObsaRio createChild() {
-		return new OldFormulaReferenceClassicalObsaRio(this);
+	protected ProofTree createChild() {
+		return new OldFormulaReferenceClassicalProofTree(this);
 	}
 
 	/** Signed formulas of the branch in whose formula f occurs strictly. */
@@ -56,7 +56,7 @@ public class OldFormulaReferenceClassicalObsaRio extends OldClassicalObsaRio {
 
 	private SignedFormulaList references(Formula f, boolean immediate) {
 		SignedFormulaList result = new SignedFormulaList();
-		for (ObsaRio tree = this; tree != null; tree = tree.getParent()) {
+		for (ProofTree tree = this; tree != null; tree = tree.getParent()) {
 			for (Node n = tree.getFirst(); n != null; n = n.getNext()) {
 				SignedFormula sf = (SignedFormula) n.getContent();
 				if (immediate ? isParent(f, sf.getFormula()) : f.isStrictSubformula(sf.getFormula())) {

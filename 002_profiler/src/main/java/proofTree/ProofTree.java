@@ -1,23 +1,23 @@
-package obsaRio;
+package proofTree;
 
-import obsaRio.iterator.ObsaRioGlobalIterator;
+import proofTree.iterator.ProofTreeGlobalIterator;
 
 /**
  * A proof tree: a list of nodes, with a parent and, after a split, a left and a right subtree.
  * The branch of a subtree is its own nodes after those of its ancestors.
  */
-public class ObsaRio {
-	private ObsaRio _parent, _left, _right;
+public class ProofTree {
+	private ProofTree _parent, _left, _right;
 	private Node _first, _last;
 	private int _size;
 
 	/** A tree whose first node is first. */
-	public ObsaRio(Node first) {
+	public ProofTree(Node first) {
 		link(first);
 	}
 
 	/** An empty subtree of parent. */
-	protected ObsaRio(ObsaRio parent) {
+	protected ProofTree(ProofTree parent) {
 		_parent = parent;
 	}
 
@@ -39,22 +39,22 @@ public class ObsaRio {
 	}
 
 	/** Makes the left subtree, starting with node, and returns it. */
-	public ObsaRio addLeft(Node node) {
+	public ProofTree addLeft(Node node) {
 		_left = createChild();
 		_left.addLast(node);
 		return _left;
 	}
 
 	/** Makes the right subtree, starting with node, and returns it. */
-	public ObsaRio addRight(Node node) {
+	public ProofTree addRight(Node node) {
 		_right = createChild();
 		_right.addLast(node);
 		return _right;
 	}
 
 	/** An empty subtree of this tree, of this tree's class. */
-	protected ObsaRio createChild() {
-		return new ObsaRio(this);
+	protected ProofTree createChild() {
+		return new ProofTree(this);
 	}
 
 	/** A tree is closed when both of its subtrees are. */
@@ -62,15 +62,15 @@ public class ObsaRio {
 		return _left != null && _right != null && _left.isClosed() && _right.isClosed();
 	}
 
-	public ObsaRio getParent() {
+	public ProofTree getParent() {
 		return _parent;
 	}
 
-	public ObsaRio getLeft() {
+	public ProofTree getLeft() {
 		return _left;
 	}
 
-	public ObsaRio getRight() {
+	public ProofTree getRight() {
 		return _right;
 	}
 
@@ -87,7 +87,7 @@ public class ObsaRio {
 		return _size + (_left == null ? 0 : _left.getNumberOfNodes()) + (_right == null ? 0 : _right.getNumberOfNodes());
 	}
 
-	public ObsaRioGlobalIterator getGlobalIterator() {
-		return new ObsaRioGlobalIterator(this);
+	public ProofTreeGlobalIterator getGlobalIterator() {
+		return new ProofTreeGlobalIterator(this);
 	}
 }

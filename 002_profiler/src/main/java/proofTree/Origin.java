@@ -1,4 +1,4 @@
-package obsaRio;
+package proofTree;
 
 import rulesNew.Rule;
 
