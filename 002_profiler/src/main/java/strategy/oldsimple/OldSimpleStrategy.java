@@ -175,7 +175,7 @@ public class OldSimpleStrategy extends Strategy {
         try {
             // Profiling wrapper around r.getPossibleConclusions. It counts the call and records
             // the rule before delegating.
-            sfl = (SignedFormulaList) (getPossibleConclusions_aroundBody1$advice(this, r, signedFormulaFactory, formulaFactory, sfl1, Profiler.aspectOf(), r, sfl1, null));
+            sfl = getPossibleConclusions_aroundBody1$advice(this, r, signedFormulaFactory, formulaFactory, sfl1, Profiler.aspectOf(), r, sfl1, null);
         } finally {
             // In finally so the profiler's after-step runs even when the rule throws.
             Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
@@ -284,7 +284,7 @@ public class OldSimpleStrategy extends Strategy {
         SignedFormulaList sfl = new SignedFormulaList(aFormula);
         SignedFormulaList sfl1;
         try {
-            sfl1 = (SignedFormulaList) (getPossibleConclusions_aroundBody7$advice(this, r, signedFormulaFactory, formulaFactory, sfl, Profiler.aspectOf(), r, sfl, null));
+            sfl1 = getPossibleConclusions_aroundBody7$advice(this, r, signedFormulaFactory, formulaFactory, sfl, Profiler.aspectOf(), r, sfl, null);
         } finally {
             Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
         }
@@ -328,7 +328,7 @@ public class OldSimpleStrategy extends Strategy {
                 // Both iterators exhausted. This is the only exit besides branch closure.
                 break;
             }
-            if ((SignedFormula) sfn.getContent() == T_TOP || (SignedFormula) sfn.getContent() == F_BOT) {
+            if (sfn.getContent() == T_TOP || sfn.getContent() == F_BOT) {
                 continue;
             }
             aux = (SignedFormula) sfn.getContent();
@@ -348,12 +348,12 @@ public class OldSimpleStrategy extends Strategy {
                 if (fl.size() >= 1) {
                     CompositeFormula f = (CompositeFormula) (fl.get(0));
                     Connective conn = f.getConnective();
-                    Formula f_left = (Formula) f.getImmediateSubformulas().get(0);
+                    Formula f_left = f.getImmediateSubformulas().get(0);
                     Formula f_right = null;
                     // One-place connectives have a single immediate subformula, so f_right stays
                     // null.
                     if (f.getImmediateSubformulas().size() > 1) {
-                        f_right = (Formula) f.getImmediateSubformulas().get(1);
+                        f_right = f.getImmediateSubformulas().get(1);
                     }
                     KERuleRole role;
                     // Role is decided by identity with f's immediate subformulas. If aux matches
@@ -373,7 +373,7 @@ public class OldSimpleStrategy extends Strategy {
                     try {
                         // Profiling wrapper around the four-argument getPossibleConclusions, which
                         // also receives the composite f.
-                        sfl1 = (SignedFormulaList) (getPossibleConclusions_aroundBody9$advice(this, r1, signedFormulaFactory, formulaFactory, sflToApply, (CompositeFormula)f, Profiler.aspectOf(), r1, sflToApply, (CompositeFormula)f, null));
+                        sfl1 = getPossibleConclusions_aroundBody9$advice(this, r1, signedFormulaFactory, formulaFactory, sflToApply, f, Profiler.aspectOf(), r1, sflToApply, f, null);
                     } finally {
                         Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
                     }
@@ -403,13 +403,12 @@ public class OldSimpleStrategy extends Strategy {
      * With no PB candidates this returns false, which ends execute's inner loop for the branch.
      */
     private boolean applyPBRule(LinkedList s, SignedFormulaBuilder sfb) {
-        boolean hasApplied = false;
         SignedFormulaList candidates = _current.getPBCandidates();
         if (candidates.size() > 0) {
             // Profiling wrapper around applyPBOnce. It returns false instead if memory runs out.
             return applyPBOnce_aroundBody13$advice(this, this, s, sfb, candidates, Profiler.aspectOf(), null);
         }
-        return hasApplied;
+        return false;
     }
 
     /**
@@ -433,7 +432,7 @@ public class OldSimpleStrategy extends Strategy {
         FormulaFactory formulaFactory = sfb.getFormulaFactory();
         SignedFormulaList sfl1;
         try {
-            sfl1 = (SignedFormulaList) (getPossibleConclusions_aroundBody15$advice(this, r, signedFormulaFactory, formulaFactory, sfl, Profiler.aspectOf(), r, sfl, null));
+            sfl1 = getPossibleConclusions_aroundBody15$advice(this, r, signedFormulaFactory, formulaFactory, sfl, Profiler.aspectOf(), r, sfl, null);
         } finally {
             Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
         }
@@ -454,13 +453,11 @@ public class OldSimpleStrategy extends Strategy {
         if (complementary != null) {
             SignedFormulaList sflComplementary = new SignedFormulaList(candidateChosen);
             sflComplementary.add(auxOpposite);
-            SignedFormulaFactory signedFormulaFactory1 = sfb.getSignedFormulaFactory();
-            FormulaFactory formulaFactory1 = sfb.getFormulaFactory();
             SignedFormulaList sflComplementary1;
             try {
-                sflComplementary1 = (SignedFormulaList) (getPossibleConclusions_aroundBody19$advice(this, complementary, signedFormulaFactory1, formulaFactory1, sflComplementary, Profiler.aspectOf(), complementary, sflComplementary, null));
+                sflComplementary1 = getPossibleConclusions_aroundBody19$advice(this, complementary, signedFormulaFactory, formulaFactory, sflComplementary, Profiler.aspectOf(), complementary, sflComplementary, null);
             } finally {
-                Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory1);
+                Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
             }
             SignedFormula complementaryConclusion = sflComplementary1.get(0);
             // adding the complementary conclusion to the right subtree with pointers to its 2 premises
@@ -520,7 +517,7 @@ public class OldSimpleStrategy extends Strategy {
             SignedFormulaFactory signedFormulaFactory = sfb.getSignedFormulaFactory();
             FormulaFactory formulaFactory = sfb.getFormulaFactory();
             try {
-                conclusions = (SignedFormulaList) (getPossibleConclusions_aroundBody27$advice(this, r, signedFormulaFactory, formulaFactory, toApply, Profiler.aspectOf(), r, toApply, null));
+                conclusions = getPossibleConclusions_aroundBody27$advice(this, r, signedFormulaFactory, formulaFactory, toApply, Profiler.aspectOf(), r, toApply, null);
             } finally {
                 Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
             }
@@ -634,7 +631,7 @@ public class OldSimpleStrategy extends Strategy {
         while (it.hasPrevious() && !cpt.isClosed()) {
             sfn = (SignedFormulaNode) it.current();
             it.previous();
-            if ((SignedFormula) sfn.getContent() == T_TOP || (SignedFormula) sfn.getContent() == F_BOT) {
+            if (sfn.getContent() == T_TOP || sfn.getContent() == F_BOT) {
                 continue;
             }
             aux = (SignedFormula) sfn.getContent();
@@ -653,7 +650,7 @@ public class OldSimpleStrategy extends Strategy {
                     FormulaFactory formulaFactory = sfb.getFormulaFactory();
                     SignedFormulaList sfl1;
                     try {
-                        sfl1 = (SignedFormulaList) (getPossibleConclusions_aroundBody31$advice(this, r, signedFormulaFactory, formulaFactory, sflToApply, Profiler.aspectOf(), r, sflToApply, null));
+                        sfl1 = getPossibleConclusions_aroundBody31$advice(this, r, signedFormulaFactory, formulaFactory, sflToApply, Profiler.aspectOf(), r, sflToApply, null);
                     } finally {
                         Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
                     }
@@ -700,7 +697,7 @@ public class OldSimpleStrategy extends Strategy {
             } else {
                 break;
             }
-            if ((SignedFormula) sfn.getContent() == T_TOP || (SignedFormula) sfn.getContent() == F_BOT) {
+            if (sfn.getContent() == T_TOP || sfn.getContent() == F_BOT) {
                 continue;
             }
             aux = (SignedFormula) sfn.getContent();
@@ -717,7 +714,7 @@ public class OldSimpleStrategy extends Strategy {
                     FormulaFactory formulaFactory = sfb.getFormulaFactory();
                     SignedFormulaList sfl1;
                     try {
-                        sfl1 = (SignedFormulaList) (getPossibleConclusions_aroundBody35$advice(this, r, signedFormulaFactory, formulaFactory, sflToApply, Profiler.aspectOf(), r, sflToApply, null));
+                        sfl1 = getPossibleConclusions_aroundBody35$advice(this, r, signedFormulaFactory, formulaFactory, sflToApply, Profiler.aspectOf(), r, sflToApply, null);
                     } finally {
                         Profiler.aspectOf().ajc$after$aspects_Profiler$8$b57fdc7b(formulaFactory);
                     }
@@ -759,7 +756,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody0(strategy1, rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -781,7 +777,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody2(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -809,7 +804,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody4(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -835,7 +829,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody6(strategy1, rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -858,7 +851,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSubformula(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(2);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody8(strategy1, (TwoPremisesOneConclusionRule) rule, factory, formulafactory, list1, compositeformula1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling subformula rule...");
@@ -879,7 +871,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody10(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -906,7 +897,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesPB(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesPB(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(ClassicalRules.PB);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(3);
-            AroundClosure aroundclosure = closure;
             return applyPBOnce_aroundBody12(strategy1, simplestrategy, linkedlist, sfb, list);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling PB rule...");
@@ -928,7 +918,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody14(strategy1, (TwoPremisesOneConclusionRule) rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -947,7 +936,6 @@ public class OldSimpleStrategy extends Strategy {
      * runs.
      */
     private static final ProofTree addRight_aroundBody17$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ProofTree pt1, Node node2, AroundClosure closure) {
-        AroundClosure aroundclosure = closure;
         ProofTree tree = addRight_aroundBody16(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, node2);
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setLevel(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getLevel(tree.getParent()) + 1);
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent())))).append("r").toString());
@@ -969,7 +957,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody18(strategy1, rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -990,7 +977,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody20(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -1011,7 +997,6 @@ public class OldSimpleStrategy extends Strategy {
      * Left-child counterpart of addRight_aroundBody17$advice, with "l" appended and branch id 0.
      */
     private static final ProofTree addLeft_aroundBody23$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ProofTree pt1, Node node2, AroundClosure closure) {
-        AroundClosure aroundclosure = closure;
         ProofTree tree = addLeft_aroundBody22(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, node2);
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setLevel(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getLevel(tree.getParent()) + 1);
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent())))).append("l").toString());
@@ -1032,7 +1017,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody24(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -1058,7 +1042,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody26(strategy1, (TwoPremisesOneConclusionRule) rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -1079,7 +1062,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody28(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -1105,7 +1087,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody30(strategy1, (TwoPremisesOneConclusionRule) rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -1126,7 +1107,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody32(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
@@ -1153,7 +1133,6 @@ public class OldSimpleStrategy extends Strategy {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$timesSimple(profiler, Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$timesSimple(profiler) + 1);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(rule);
             Profiler.ajc$inlineAccessFieldGet$aspects_Profiler$aspects_Profiler$rulesUsage(profiler).addToUsage(1);
-            AroundClosure aroundclosure = closure;
             return getPossibleConclusions_aroundBody34(strategy1, (TwoPremisesOneConclusionRule) rule, factory, formulafactory, list1);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after calling simple rule...");
@@ -1174,7 +1153,6 @@ public class OldSimpleStrategy extends Strategy {
         try {
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$lengthBefore(profiler, pt1.getNumberOfNodes());
             Profiler.ajc$inlineAccessFieldSet$aspects_Profiler$aspects_Profiler$_lastPT(profiler, pt1);
-            AroundClosure aroundclosure = closure;
             addLast_aroundBody36(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, sfn);
         } catch (OutOfMemoryError outofmemoryerror) {
             System.err.println("Memory finished after adding node to proof tree...");
