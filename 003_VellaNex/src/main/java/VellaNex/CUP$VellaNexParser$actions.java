@@ -71,16 +71,16 @@ class CUP$VellaNexParser$actions {
       }
       case 3: {
         Object RESULT = null;
-        int preambleLeft = ((Symbol) stack.elementAt(top - 2)).left;
-        int preambleRight = ((Symbol) stack.elementAt(top - 2)).right;
-        Object preamble = ((Symbol) stack.elementAt(top - 2)).value;
-        int vcomprisLeft = ((Symbol) stack.elementAt(top - 1)).left;
-        int vcomprisRight = ((Symbol) stack.elementAt(top - 1)).right;
-        String vcompris = (String) ((Symbol) stack.elementAt(top - 1)).value;
+        int signLeft = ((Symbol) stack.elementAt(top - 2)).left;
+        int signRight = ((Symbol) stack.elementAt(top - 2)).right;
+        Object sign = ((Symbol) stack.elementAt(top - 2)).value;
+        int exprLeft = ((Symbol) stack.elementAt(top - 1)).left;
+        int exprRight = ((Symbol) stack.elementAt(top - 1)).right;
+        String expr = (String) ((Symbol) stack.elementAt(top - 1)).value;
 
         // The value at top - 2 is the sign token's text, "T" or "F". The end symbol at top, from
         // case 4 or case 5, has no value and only extends the span to the right.
-        String RES = preamble + " " + vcompris;
+        String RES = sign + " " + expr;
         RESULT = RES;
 
         return new Symbol(3, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right,
@@ -241,11 +241,11 @@ class CUP$VellaNexParser$actions {
       }
       case 14: {
         Object RESULT = null;
-        int cometincal_expleft = ((Symbol) stack.elementAt(top - 0)).left;
-        int cometincal_expright = ((Symbol) stack.elementAt(top - 0)).right;
-        String cometincal_exp = (String) ((Symbol) stack.elementAt(top - 0)).value;
+        int primleft = ((Symbol) stack.elementAt(top - 0)).left;
+        int primright = ((Symbol) stack.elementAt(top - 0)).right;
+        String prim = (String) ((Symbol) stack.elementAt(top - 0)).value;
 
-        String RES = cometincal_exp;
+        String RES = prim;
         RESULT = RES;
 
         return new Symbol(4, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right,
@@ -253,14 +253,14 @@ class CUP$VellaNexParser$actions {
       }
       case 15: {
         Object RESULT = null;
-        int comexp_finalleft = ((Symbol) stack.elementAt(top - 0)).left;
-        int comexp_finalright = ((Symbol) stack.elementAt(top - 0)).right;
-        String comexp_final = (String) ((Symbol) stack.elementAt(top - 0)).value;
+        int primleft = ((Symbol) stack.elementAt(top - 0)).left;
+        int primright = ((Symbol) stack.elementAt(top - 0)).right;
+        String prim = (String) ((Symbol) stack.elementAt(top - 0)).value;
 
         // This is the last element of a list, so it closes the parenthesis opened by the enclosing
         // three-operand form. Only the final element gets ")", because case 16 joins elements with
         // spaces and adds nothing. For example, "a" becomes "a)".
-        String RES = comexp_final + ")";
+        String RES = prim + ")";
         RESULT = RES;
 
         return new Symbol(6, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right,
@@ -286,12 +286,12 @@ class CUP$VellaNexParser$actions {
       }
       case 17: {
         Object RESULT = null;
-        int litpletleft = ((Symbol) stack.elementAt(top - 0)).left;
-        int litpletright = ((Symbol) stack.elementAt(top - 0)).right;
-        String litplet = (String) ((Symbol) stack.elementAt(top - 0)).value;
+        int primleft = ((Symbol) stack.elementAt(top - 0)).left;
+        int primright = ((Symbol) stack.elementAt(top - 0)).right;
+        String prim = (String) ((Symbol) stack.elementAt(top - 0)).value;
 
         // Same closing rule as case 15, for nonterminal 7: only the final element appends ")".
-        String RES = litplet + ")";
+        String RES = prim + ")";
         RESULT = RES;
 
         return new Symbol(7, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right,
@@ -315,12 +315,12 @@ class CUP$VellaNexParser$actions {
       }
       case 19: {
         Object RESULT = null;
-        int litmletleft = ((Symbol) stack.elementAt(top - 0)).left;
-        int litmletright = ((Symbol) stack.elementAt(top - 0)).right;
-        String litmlet = (String) ((Symbol) stack.elementAt(top - 0)).value;
+        int primleft = ((Symbol) stack.elementAt(top - 0)).left;
+        int primright = ((Symbol) stack.elementAt(top - 0)).right;
+        String prim = (String) ((Symbol) stack.elementAt(top - 0)).value;
 
         // Same closing rule again, for nonterminal 8: the last element contributes the ")".
-        String RES = litmlet + ")";
+        String RES = prim + ")";
         RESULT = RES;
 
         return new Symbol(8, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right,
@@ -344,11 +344,11 @@ class CUP$VellaNexParser$actions {
       }
       case 21: {
         Object RESULT = null;
-        int alitneglineft = ((Symbol) stack.elementAt(top - 1)).left;
-        int alitnegliright = ((Symbol) stack.elementAt(top - 1)).right;
-        String alitneglit = (String) ((Symbol) stack.elementAt(top - 1)).value;
+        int exprleft = ((Symbol) stack.elementAt(top - 1)).left;
+        int exprright = ((Symbol) stack.elementAt(top - 1)).right;
+        String expr = (String) ((Symbol) stack.elementAt(top - 1)).value;
 
-        String RES = alitneglit;
+        String RES = expr;
         RESULT = RES;
 
         // The value taken is the middle of three symbols, for example an inner expression between
@@ -378,13 +378,13 @@ class CUP$VellaNexParser$actions {
       }
       case 24: {
         Object RESULT = null;
-        int anexplifizquierdoleft = ((Symbol) stack.elementAt(top - 0)).left;
-        int anexplifizquierdoright = ((Symbol) stack.elementAt(top - 0)).right;
-        String anexplifizquierdo = (String) ((Symbol) stack.elementAt(top - 0)).value;
+        int primleft = ((Symbol) stack.elementAt(top - 0)).left;
+        int primright = ((Symbol) stack.elementAt(top - 0)).right;
+        String prim = (String) ((Symbol) stack.elementAt(top - 0)).value;
 
         // This is a two-symbol rule: the token at top - 1 has no value and only starts the span.
         // "x" becomes "-(x)".
-        String RES = "-(" + anexplifizquierdo + ")";
+        String RES = "-(" + prim + ")";
         RESULT = RES;
 
         return new Symbol(5, ((Symbol) stack.elementAt(top - 1)).left, ((Symbol) stack.elementAt(top - 0)).right,
@@ -405,11 +405,11 @@ class CUP$VellaNexParser$actions {
       }
       case 26: {
         Object RESULT = null;
-        int alitnegsiplleft = ((Symbol) stack.elementAt(top - 0)).left;
-        int alitnegsiplright = ((Symbol) stack.elementAt(top - 0)).right;
-        String alitnegsipl = (String) ((Symbol) stack.elementAt(top - 0)).value;
+        int atomleft = ((Symbol) stack.elementAt(top - 0)).left;
+        int atomright = ((Symbol) stack.elementAt(top - 0)).right;
+        String atom = (String) ((Symbol) stack.elementAt(top - 0)).value;
 
-        String RES = alitnegsipl;
+        String RES = atom;
         RESULT = RES;
 
         return new Symbol(5, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right,

@@ -204,19 +204,19 @@ class CUP$ixvorixParser$actions {
 			case 2:
 				{
 					Object RESULT =null;
-				int finleft = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).left;
-				int finright = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).right;
-				SignedFormula fin = (SignedFormula)((java_cup.runtime.Symbol) CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).value;
-				int finslleft = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).left;
-				int finslright = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).right;
-				SignedFormulaList finsl = (SignedFormulaList)((java_cup.runtime.Symbol) CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).value;
+				int headleft = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).left;
+				int headright = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).right;
+				SignedFormula head = (SignedFormula)((java_cup.runtime.Symbol) CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).value;
+				int restleft = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).left;
+				int restright = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).right;
+				SignedFormulaList rest = (SignedFormulaList)((java_cup.runtime.Symbol) CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).value;
 
 
 				   // The head is added before the rest of the list, so signed formulas keep their
 				   // input order.
 				   SignedFormulaList n = new SignedFormulaList();
-				   n.add(fin);
-				   n.addAll(finsl);
+				   n.add(head);
+				   n.addAll(rest);
 				   RESULT = n;
 
 				CUP$ixvorixParser$result = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-1)).left, ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).right, RESULT);
@@ -226,13 +226,13 @@ class CUP$ixvorixParser$actions {
 			case 3:
 				{
 					Object RESULT =null;
-				int finleft = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).left;
-				int finright = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).right;
-				SignedFormula fin = (SignedFormula)((java_cup.runtime.Symbol) CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).value;
+				int headleft = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).left;
+				int headright = ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).right;
+				SignedFormula head = (SignedFormula)((java_cup.runtime.Symbol) CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).value;
 
 
 				   SignedFormulaList n = new SignedFormulaList();
-				   n.add(fin);
+				   n.add(head);
 				   RESULT = n;
 
 				CUP$ixvorixParser$result = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).left, ((java_cup.runtime.Symbol)CUP$ixvorixParser$stack.elementAt(CUP$ixvorixParser$top-0)).right, RESULT);
