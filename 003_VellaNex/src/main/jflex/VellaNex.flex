@@ -1,4 +1,4 @@
-/* VellaNex lexer: Ribeiro format, one signed formula a line (DESIGN section 4). */
+/* VellaNex lexer: Ribeiro format, one signed formula a line. */
 package VellaNex;
 
 import java_cup.runtime.Symbol;

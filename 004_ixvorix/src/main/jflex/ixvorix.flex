@@ -1,4 +1,4 @@
-/* ixvorix lexer: WSAT, one signed formula a line (DESIGN section 4). */
+/* ixvorix lexer: WSAT, one signed formula a line. */
 package ixvorix;
 
 import java_cup.runtime.Symbol;
