@@ -28,7 +28,7 @@ public class DirectoryStructure
   /**
    * Fallback home under the user's home, e.g. /home/u/TableauProver on Unix.
    */
-  private String defaultHomeDir = new StringBuffer(String.valueOf(System.getProperty("user.home"))).append(FS).append(SYSTEM_NAME).toString();
+  private String defaultHomeDir = System.getProperty("user.home") + FS + SYSTEM_NAME;
   
   public DirectoryStructure(String homeDir)
   {
@@ -56,7 +56,7 @@ public class DirectoryStructure
   	Properties prop = new Properties();
 		// Always <user.home>/TableauProver/config/DS_properties.txt; it does not depend on
 		// homeDir.
-		String completeFilename = new StringBuffer(String.valueOf(System.getProperty("user.home"))).append(FS).append(SYSTEM_NAME).append(FS).append(CONFIG).append(FS).append(PROPERTIES_FILE).toString();
+		String completeFilename = System.getProperty("user.home") + FS + SYSTEM_NAME + FS + CONFIG + FS + PROPERTIES_FILE;
     try (FileInputStream fis = new FileInputStream(completeFilename)) {
       prop.load(fis);
     }
@@ -74,22 +74,22 @@ public class DirectoryStructure
    */
   public String getCompletePath(String subPath)
   {
-    return new StringBuffer(String.valueOf(homeDir)).append(FS).append(subPath).append(FS).toString();
+    return homeDir + FS + subPath + FS;
   }
   
   public String getCompletePath(String subPath1, String subPath2)
   {
-    return new StringBuffer(String.valueOf(homeDir)).append(FS).append(subPath1).append(FS).append(subPath2).append(FS).toString();
+    return homeDir + FS + subPath1 + FS + subPath2 + FS;
   }
   
   public String getCompletePath(String subPath1, String subPath2, String subPath3)
   {
-    return new StringBuffer(String.valueOf(homeDir)).append(FS).append(subPath1).append(FS).append(subPath2).append(FS).append(subPath3).append(FS).toString();
+    return homeDir + FS + subPath1 + FS + subPath2 + FS + subPath3 + FS;
   }
   
   public String getCompletePath(String subPath1, String subPath2, String subPath3, String subPath4)
   {
-    return new StringBuffer(String.valueOf(homeDir)).append(FS).append(subPath1).append(FS).append(subPath2).append(FS).append(subPath3).append(FS).append(subPath4).append(FS).toString();
+    return homeDir + FS + subPath1 + FS + subPath2 + FS + subPath3 + FS + subPath4 + FS;
   }
   
 }

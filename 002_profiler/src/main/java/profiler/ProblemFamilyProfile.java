@@ -38,7 +38,7 @@ public class ProblemFamilyProfile
   {
     // Format is name, then type, then "_", then the padding from StringUtil.zeroes, then the
     // index.
-    return new StringBuffer(String.valueOf(name)).append(type.toString()).append("_").append(StringUtil.zeroes(base, index)).append(index).toString();
+    return name + type.toString() + "_" + StringUtil.zeroes(base, index) + index;
   }
   
   /**

@@ -35,6 +35,6 @@ public class Origin
 			return "Definition";
 		// Rule origins need a non-null rule and main node. The auxiliary part is printed only when
 		// present.
-		return new StringBuffer("Rule: ").append(_rule.toString()).append(" Main: ").append(_main.getContent()).append((_auxiliary!=null) ? new StringBuffer(" Auxiliary: ").append(_auxiliary.getContent()).toString() : "").toString();
+		return "Rule: " + _rule.toString() + " Main: " + _main.getContent() + ((_auxiliary!=null) ? " Auxiliary: " + _auxiliary.getContent() : "");
 	}
 }

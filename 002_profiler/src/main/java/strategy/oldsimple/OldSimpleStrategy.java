@@ -938,7 +938,7 @@ public class OldSimpleStrategy extends Strategy {
     private static final ProofTree addRight_aroundBody17$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ProofTree pt1, Node node2, AroundClosure closure) {
         ProofTree tree = addRight_aroundBody16(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, node2);
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setLevel(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getLevel(tree.getParent()) + 1);
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent())))).append("r").toString());
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent()) + "r");
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchId(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchId(tree.getParent()), 1);
         ProofTreeHeightAspect.ajc$inlineAccessMethod$aspects_ProofTreeHeightAspect$aspects_ProofTreeHeightAspect$showNode(prooftreeheightaspect, tree, node2);
         return tree;
@@ -999,7 +999,7 @@ public class OldSimpleStrategy extends Strategy {
     private static final ProofTree addLeft_aroundBody23$advice(OldSimpleStrategy strategy1, OldFormulaReferenceClassicalProofTree pt, Node node1, ProofTreeHeightAspect prooftreeheightaspect, ProofTree pt1, Node node2, AroundClosure closure) {
         ProofTree tree = addLeft_aroundBody22(strategy1, (OldFormulaReferenceClassicalProofTree) pt1, node2);
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setLevel(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getLevel(tree.getParent()) + 1);
-        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, (new StringBuffer(String.valueOf(ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent())))).append("l").toString());
+        ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchNumber(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchNumber(tree.getParent()) + "l");
         ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$setBranchId(tree, ProofTreeHeightAspect.ajc$interMethodDispatch1$aspects_ProofTreeHeightAspect$proofTree_ProofTree$getBranchId(tree.getParent()), 0);
         ProofTreeHeightAspect.ajc$inlineAccessMethod$aspects_ProofTreeHeightAspect$aspects_ProofTreeHeightAspect$showNode(prooftreeheightaspect, tree, node2);
         return tree;
